@@ -1,0 +1,29 @@
+// Platform stand-in.
+package kd.bos.entity.datamodel.events;
+
+public class PropertyChangedArgs {
+
+	private final String name;
+	private final Object newValue;
+
+	public PropertyChangedArgs(String name, Object newValue) {
+		this.name = name;
+		this.newValue = newValue;
+	}
+
+	public PropertyChangedArgs getProperty() {
+		return this;
+	}
+
+	public PropertyChangedArgs[] getChangeSet() {
+		return new PropertyChangedArgs[]{this};
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public Object getNewValue() {
+		return newValue;
+	}
+}

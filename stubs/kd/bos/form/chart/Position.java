@@ -1,0 +1,6 @@
+// Platform stand-in.
+package kd.bos.form.chart;
+
+public enum Position {
+	inside
+}
