@@ -91,7 +91,7 @@ public class AppHomeNewPlugin extends AbstractMobAppHomeBaseTplPlugin {
 		DynamicObject org = (DynamicObject) this.getModel().getValue("org");
 		Long orgId = null;
 		if (org != null) {
-			orgId = (org.getLong("id"));
+			orgId = org.getLong("id");
 		}
 		setCustomerPropChart(orgId);
 	}
@@ -282,7 +282,7 @@ public class AppHomeNewPlugin extends AbstractMobAppHomeBaseTplPlugin {
 		DynamicObject org;
 		Long orgId;
 		switch (proName) {
-			case ("org"):
+			case "org":
 				org = (DynamicObject) newValue;
 				// A cleared org passes null, which hides the analysis section.
 				orgId = (newValue == null) ? null : org.getLong("id");
