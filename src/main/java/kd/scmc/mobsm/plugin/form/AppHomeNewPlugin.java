@@ -256,9 +256,9 @@ public class AppHomeNewPlugin extends AbstractMobAppHomeBaseTplPlugin {
 	 * @param curSaleOrgId 销售组织id
 	 */
 	private void getRfmSumData(Long curSaleOrgId) {
-		boolean flag = this.customerValueHomeData.getRfmSumData(curSaleOrgId);
+		boolean hasData = this.customerValueHomeData.getRfmSumData(curSaleOrgId);
 
-		if (!flag) {
+		if (!hasData) {
 			this.getView().showMessage(ResManager.loadKDString("当前方案与所选销售组织对应的数据为空。", "AppHomeNewPlugin_2",
 					"scmc-mobsm-form", new Object[0]));
 		}
